@@ -1,8 +1,7 @@
 // Stand-in for NeoForge's registered item.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
 import net.minecraft.world.item.Item;
 
-public record DeferredItem<T extends Item>(T get) implements Supplier<T> {
+public record DeferredItem<T extends Item>(T get) {
 }
